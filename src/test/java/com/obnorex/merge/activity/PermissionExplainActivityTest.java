@@ -1,0 +1,36 @@
+package com.obnorex.merge.activity;
+
+import static android.view.MotionEvent.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.widget.TextView;
+import com.example.mesdk.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PermissionExplainActivityTest {
+    static PermissionExplainActivity start(String title) {
+        return Robolectric.buildActivity(PermissionExplainActivity.class,
+                new Intent().putExtra("permission_title", title).putExtra("permission_desc", "Why")).setup().get();
+    }
+
+    @Test
+    public void showsAndCloses() {
+        PermissionExplainActivity a = start("Storage"), b = start(null);
+        assertEquals("Storage", ((TextView) a.findViewById(R.id.permission_title)).getText());
+        assertEquals("Why", ((TextView) a.findViewById(R.id.permission_desc)).getText());
+        assertEquals("", ((TextView) b.findViewById(R.id.permission_title)).getText());
+        assertEquals(-2, a.getWindow().getAttributes().height);
+        PermissionExplainActivity.dismissCurrent();
+        PermissionExplainActivity.dismissCurrent();
+        assertTrue(b.isFinishing());
+        a.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, 0, 0, 0));
+        assertFalse(a.isFinishing());
+        a.dispatchTouchEvent(obtain(0, 0, ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(a.isFinishing());
+    }
+}
