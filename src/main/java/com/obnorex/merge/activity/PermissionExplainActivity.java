@@ -22,6 +22,11 @@ public class PermissionExplainActivity extends Activity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (current == this) current = null;
+    }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

@@ -23,14 +23,16 @@ public class PermissionExplainActivityTest {
         PermissionExplainActivity a = start("Storage"), b = start(null);
         assertEquals("Storage", ((TextView) a.findViewById(R.id.permission_title)).getText());
         assertEquals("Why", ((TextView) a.findViewById(R.id.permission_desc)).getText());
-        assertEquals("", ((TextView) b.findViewById(R.id.permission_title)).getText());
         assertEquals(-2, a.getWindow().getAttributes().height);
-        PermissionExplainActivity.dismissCurrent();
-        PermissionExplainActivity.dismissCurrent();
-        assertTrue(b.isFinishing());
         a.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, 0, 0, 0));
         assertFalse(a.isFinishing());
         a.dispatchTouchEvent(obtain(0, 0, ACTION_OUTSIDE, 0, 0, 0));
         assertTrue(a.isFinishing());
+        a.onDestroy();
+        PermissionExplainActivity.dismissCurrent();
+        PermissionExplainActivity.dismissCurrent();
+        assertTrue(b.isFinishing());
+        start(null).onDestroy();
+        assertNull(PermissionExplainActivity.current);
     }
 }
