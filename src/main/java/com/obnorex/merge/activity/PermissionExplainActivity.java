@@ -55,12 +55,10 @@ public class PermissionExplainActivity extends Activity {
         setContentView(R.layout.permission_explain);
 
         // A missing extra yields null, which setText shows as empty text.
-        String title = getIntent().getStringExtra("permission_title");
-        String desc = getIntent().getStringExtra("permission_desc");
         TextView t = findViewById(R.id.permission_title);
         TextView d = findViewById(R.id.permission_desc);
-        t.setText(title);
-        d.setText(desc);
+        t.setText(getIntent().getStringExtra("permission_title"));
+        d.setText(getIntent().getStringExtra("permission_desc"));
 
         current = this;
 
