@@ -23,7 +23,7 @@ public class PermissionExplainActivityTest {
         PermissionExplainActivity a = start("Storage"), b = start(null);
         assertEquals("Storage", ((TextView) a.findViewById(R.id.permission_title)).getText());
         assertEquals("Why", ((TextView) a.findViewById(R.id.permission_desc)).getText());
-        assertEquals(-2, a.getWindow().getAttributes().height);
+        assertEquals(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, a.getWindow().getAttributes().height);
         a.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, 0, 0, 0));
         assertFalse(a.isFinishing());
         a.dispatchTouchEvent(obtain(0, 0, ACTION_OUTSIDE, 0, 0, 0));
